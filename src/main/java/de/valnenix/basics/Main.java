@@ -47,9 +47,7 @@ public class Main extends JavaPlugin {
 		// falls through to the final return.
 		if (cmd.getName().equalsIgnoreCase("heal") && p.hasPermission("basics.heal")) {
 			p.sendMessage(ChatColor.GRAY + "you have been " + ChatColor.GREEN + "healed");
-			// 20.0 is the default maximum health; setHealth rejects values above the player's
-			// current maximum.
-			p.setHealth(20.0);
+			p.setHealth(p.getMaxHealth());
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
 		}
 
@@ -97,10 +95,8 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("fly") && p.hasPermission("basics.fly")) {
-			// Toggles on isFlying, not getAllowFlight: a player allowed to fly but standing on the
-			// ground takes the enabling branch.
-			if (p.isFlying()) {
-				p.sendMessage(ChatColor.GRAY + "you can " + ChatColor.GREEN + "fly");
+			if (p.getAllowFlight()) {
+				p.sendMessage(ChatColor.GRAY + "you can " + ChatColor.GREEN + "no longer fly");
 				p.setFlying(false);
 				p.setAllowFlight(false);
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
@@ -165,12 +161,11 @@ public class Main extends JavaPlugin {
 		}
 		
 		if (cmd.getName().equalsIgnoreCase("flyspeed") && p.hasPermission("basics.flyspeed")) {
-			// Only an exact 1.0 goes back to 0.2; every other value, the default included, becomes
-			// 1.0.
+			// Only an exact 1.0 goes back to the default 0.1; every other value becomes 1.0.
 			if (p.getFlySpeed() == 1.0F) {
 				p.sendMessage(ChatColor.GRAY + "your flyspeed is now " + ChatColor.GREEN + "default");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
-				p.setFlySpeed(0.2F);
+				p.setFlySpeed(0.1F);
 			} else {
 				p.sendMessage(ChatColor.GRAY + "your flyspeed is now " + ChatColor.GREEN + "faster");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
@@ -179,7 +174,7 @@ public class Main extends JavaPlugin {
 		}
 
 
-		return false;
+		return true;
 	}
 
 }

@@ -26,9 +26,10 @@ public class MainTest {
 
 	@Test
 	public void healFillsHealth() {
+		player.maxHealth = 24;
 		player.health = 5;
-		type("/heal");
-		assertEquals(20, player.health, 0);
+		assertTrue(type("/heal").endsWith("healed"));
+		assertEquals(24, player.health, 0);
 	}
 
 	@Test
@@ -58,7 +59,8 @@ public class MainTest {
 	public void flyToggles() {
 		type("/fly");
 		assertTrue(player.flying && player.allowFlight);
-		type("/fly");
+		player.flying = false;
+		assertTrue(type("/fly").endsWith("no longer fly"));
 		assertFalse(player.flying || player.allowFlight);
 	}
 
@@ -75,8 +77,7 @@ public class MainTest {
 	@Test
 	public void basicsCreditsOrHelps() {
 		player.food = 3;
-		server.dispatch("/basics");
-		assertTrue(player.messages.get(0).contains("Devfox"));
+		assertTrue(type("/basics").contains("Devfox"));
 		assertEquals(20, player.food);
 		server.dispatch("/basics help");
 		assertTrue(player.messages.toString().contains("https://plugins.example/resources/basics/"));
@@ -85,8 +86,7 @@ public class MainTest {
 	@Test
 	public void posShowsBlocks() {
 		player.location = new Location(-1.5, 64.2, 10.7);
-		server.dispatch("/pos");
-		assertTrue(player.messages.get(0).endsWith("x: -2 y: 64 z: 10"));
+		assertTrue(type("/pos").endsWith("x: -2 y: 64 z: 10"));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class MainTest {
 		type("/flyspeed");
 		assertEquals(1.0F, player.flySpeed, 0);
 		type("/flyspeed");
-		assertEquals(0.2F, player.flySpeed, 0);
+		assertEquals(0.1F, player.flySpeed, 0);
 	}
 
 	@Test
@@ -123,7 +123,7 @@ public class MainTest {
 		player.health = 5;
 		server.dispatch("/heal");
 		assertEquals(5, player.health, 0);
-		server.dispatch("/basics");
-		assertTrue(player.messages.toString().contains("Devfox"));
+		assertTrue(player.messages.isEmpty());
+		assertTrue(type("/basics").contains("Devfox"));
 	}
 }
