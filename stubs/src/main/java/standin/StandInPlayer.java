@@ -9,7 +9,7 @@ import org.bukkit.inventory.*;
 
 public class StandInPlayer implements Player {
 	public final List<String> messages = new ArrayList<>();
-	public Location location = new Location(0.5, 64.5, 0.5);
+	public Location location = new Location(-0.5, 64.5, 10.5);
 	public double health = 20, maxHealth = 20;
 	public int food = 20;
 	public GameMode mode = GameMode.SURVIVAL;

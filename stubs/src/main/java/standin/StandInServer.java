@@ -26,7 +26,7 @@ public class StandInServer implements Server {
 		URLClassLoader loader = new URLClassLoader(new URL[] { new File(jar).toURI().toURL() }, getClass().getClassLoader());
 		Map<String, Object> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
 		commands = (Map<String, Object>) description.get("commands");
-		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
+		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		Field server = JavaPlugin.class.getDeclaredField("server");
 		server.setAccessible(true);
 		server.set(plugin, this);
