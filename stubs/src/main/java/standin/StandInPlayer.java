@@ -49,6 +49,13 @@ public class StandInPlayer implements Player {
 		this.health = health;
 	}
 
+	public void setFlying(boolean value) {
+		if (value && !allowFlight) {
+			throw new IllegalArgumentException("flight not allowed");
+		}
+		flying = value;
+	}
+
 	public InventoryView openInventory(Inventory inventory) {
 		open = inventory;
 		return new InventoryView() {
@@ -63,7 +70,6 @@ public class StandInPlayer implements Player {
 	public void setFoodLevel(int value) { food = value; }
 	public void setGameMode(GameMode mode) { this.mode = mode; }
 	public boolean isFlying() { return flying; }
-	public void setFlying(boolean value) { flying = value; }
 	public boolean getAllowFlight() { return allowFlight; }
 	public void setAllowFlight(boolean flight) { allowFlight = flight; }
 	public float getWalkSpeed() { return walkSpeed; }

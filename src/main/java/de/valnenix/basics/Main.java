@@ -102,8 +102,8 @@ public class Main extends JavaPlugin {
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
 			} else {
 				p.sendMessage(ChatColor.GRAY + "you can " + ChatColor.GREEN + "now fly");
-				p.setFlying(true);
 				p.setAllowFlight(true);
+				p.setFlying(true);
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
 			}
 		}
@@ -119,13 +119,14 @@ public class Main extends JavaPlugin {
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
 		}
 
-		// No permission check here, so any player may run it, and any argument at all selects the
-		// help text.
+		// Any player may run it, and any argument at all selects the help text.
 		if (cmd.getName().equalsIgnoreCase("basics")) {
 			if (args.length == 0) {
 				p.sendMessage(
 						ChatColor.GRAY + "This Plugin was created by " + ChatColor.GREEN + "Devfox" + ChatColor.GRAY + ".");
-				p.setFoodLevel(20);
+				if (p.hasPermission("basics.eat")) {
+					p.setFoodLevel(20);
+				}
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 1);
 			} else {
 				p.sendMessage(ChatColor.GRAY + "======================");

@@ -118,12 +118,14 @@ public class MainTest {
 
 	@Test
 	public void permissionGuardsAllButBasics() throws Exception {
-		server = new StandInServer("target/classes", "basics.eat");
+		server = new StandInServer("target/classes", "basics.pos");
 		player = server.player;
 		player.health = 5;
+		player.food = 3;
 		server.dispatch("/heal");
 		assertEquals(5, player.health, 0);
 		assertTrue(player.messages.isEmpty());
 		assertTrue(type("/basics").contains("Devfox"));
+		assertEquals(3, player.food);
 	}
 }
