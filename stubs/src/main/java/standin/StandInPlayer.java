@@ -69,7 +69,6 @@ public class StandInPlayer implements Player {
 	public double getMaxHealth() { return maxHealth; }
 	public void setFoodLevel(int value) { food = value; }
 	public void setGameMode(GameMode mode) { this.mode = mode; }
-	public boolean isFlying() { return flying; }
 	public boolean getAllowFlight() { return allowFlight; }
 	public void setAllowFlight(boolean flight) { allowFlight = flight; }
 	public float getWalkSpeed() { return walkSpeed; }

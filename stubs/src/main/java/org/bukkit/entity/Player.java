@@ -11,7 +11,6 @@ public interface Player extends CommandSender {
 	void setHealth(double health);
 	void setFoodLevel(int value);
 	void setGameMode(GameMode mode);
-	boolean isFlying();
 	void setFlying(boolean value);
 	boolean getAllowFlight();
 	void setAllowFlight(boolean flight);
